@@ -5,6 +5,7 @@ import java.awt.Color;
 import robocode.AdvancedRobot;
 import robocode.BulletHitEvent;
 import robocode.HitByBulletEvent;
+import robocode.Rules;
 import robocode.ScannedRobotEvent;
 
 public class d00m extends AdvancedRobot {
@@ -48,7 +49,7 @@ public class d00m extends AdvancedRobot {
 		// change direction if ahead stopped
 		if (getVelocity() == 0) {
 			next_step = -next_step;
-			setMaxVelocity(8);
+			setMaxVelocity(Rules.MAX_VELOCITY);
 		}
 
 		setAhead(next_step);
